@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API: an event about one player.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public abstract class PlayerEvent extends Event {
+	private final Player _player;
+	
+	protected PlayerEvent(Type type, Player player) {
+		super(type);
+		_player = player;
+	}
+	
+	public Player getPlayer() { return _player; }
+}
