@@ -8,6 +8,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.List;
 
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.console.Console;
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +56,23 @@ public class LightningEventTest {
 				"lightning real in world at 3.0 60.0 3.0", "lightning real in world at 1.0 2.0 3.0"), strikes("world"));
 		assertEquals(List.of("lightning effect in world_nether at 4.0 5.0 6.0", "lightning effect in world_nether at 7.0 70.0 7.0",
 				"lightning real in world_nether at 4.0 5.0 6.0", "lightning real in world_nether at 7.0 70.0 7.0"), strikes("world_nether"));
+	}
+	
+	@Test
+	public void castFromAnotherSenderTakesTheConsoleForms() {
+		// Neither the console nor a player, such as a remote console; it holds the fake node only.
+		CommandSender remote = new CommandSender() {
+			public void sendMessage(String message) { System.out.println(message); }
+			
+			public boolean hasPermission(String node) { return node.equals("lightningevent.commands.cast.fake"); }
+		};
+		LightningEvent plugin = (LightningEvent)_console.getServer().getPluginManager().getPlugin("LightningEvent");
+		run("join Steve world 10 64 -5");
+		for (String args : new String[] { "fake Steve", "fake", "fake 1 2 3", "real Steve" }) {
+			plugin.onCommand(remote, new Command("cast"), "cast", args.split(" "));
+		}
+		assertTrue(_out.toString().contains("[==== \u00A7a/cast fake") && _out.toString().contains("You do not have access"));
+		assertEquals(List.of("lightning effect in world at 10.0 64.0 -5.0"), strikes("world"));
 	}
 	
 	@Test

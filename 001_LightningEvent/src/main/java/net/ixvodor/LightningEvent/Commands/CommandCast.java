@@ -6,6 +6,7 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.entity.Player;
 
 public class CommandCast {	
 	private final LightningEvent _plugin;
@@ -51,11 +52,13 @@ public class CommandCast {
 				if (!sender.hasPermission("lightningevent.commands.cast.fake")) {
 					return noAccess(sender);
 				}
+				if (!(sender instanceof Player)) { return _fake.onConsoleCommand(sender, command, label, args); }
 				return _fake.onPlayerCommand(sender, command, label, args);
 			} else if (args.length >= 1 && args[0].equalsIgnoreCase("real")) {
 				if (!sender.hasPermission("lightningevent.commands.cast.real")) { 
 					return noAccess(sender); 
 				}
+				if (!(sender instanceof Player)) { return _real.onConsoleCommand(sender, command, label, args); }
 				return _real.onPlayerCommand(sender, command, label, args);
 			} else {
 				return commandUsage(sender, label, true);
