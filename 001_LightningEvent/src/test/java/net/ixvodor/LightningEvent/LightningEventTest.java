@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.List;
 
+import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.console.Console;
@@ -71,7 +72,7 @@ public class LightningEventTest {
 		for (String args : new String[] { "fake Steve", "fake", "fake 1 2 3", "real Steve" }) {
 			plugin.onCommand(remote, new Command("cast"), "cast", args.split(" "));
 		}
-		assertTrue(_out.toString().contains("[==== \u00A7a/cast fake") && _out.toString().contains("You do not have access"));
+		assertTrue(_out.toString().contains("[==== " + ChatColor.GREEN + "/cast fake") && _out.toString().contains("You do not have access"));
 		assertEquals(List.of("lightning effect in world at 10.0 64.0 -5.0"), strikes("world"));
 	}
 	
@@ -79,19 +80,21 @@ public class LightningEventTest {
 	public void usageAndAccess() {
 		run("join Steve world 0 64 0 lightningevent.commands.cast.fake", "join Alex world 0 64 0");
 		String console = run("cast");
-		assertTrue(console.contains("/cast fake \u00A7d<world> <x> <y> <z>") && console.contains("/cast fake \u00A7d<player>"));
-		assertTrue(console.contains("/cast real \u00A7d<world> <x> <y> <z>") && console.contains("/cast real \u00A7d<player>"));
+		assertTrue(console.contains("/cast fake " + ChatColor.LIGHT_PURPLE + "<world> <x> <y> <z>")
+				&& console.contains("/cast fake " + ChatColor.LIGHT_PURPLE + "<player>"));
+		assertTrue(console.contains("/cast real " + ChatColor.LIGHT_PURPLE + "<world> <x> <y> <z>")
+				&& console.contains("/cast real " + ChatColor.LIGHT_PURPLE + "<player>"));
 		String steve = run("Steve /cast");
-		assertTrue(steve.contains("/cast fake \u00A7d<x> <y> <z>"));
+		assertTrue(steve.contains("/cast fake " + ChatColor.LIGHT_PURPLE + "<x> <y> <z>"));
 		assertFalse(steve.contains("/cast real"));
 		String noAccess = "You do not have access to that command.";
 		assertTrue(run("Alex /cast").contains(noAccess));
 		assertTrue(run("Alex /cast fake 1 2 3").contains(noAccess));
 		assertTrue(run("Steve /cast real").contains(noAccess));
-		assertTrue(run("cast fake nowhere 1 2 3").contains("[==== \u00A7a/cast fake"));
-		assertTrue(run("cast real Nobody").contains("[==== \u00A7a/cast real"));
-		assertTrue(run("Steve /cast fake 1.5 2 3").contains("[==== \u00A7a/cast fake"));
-		assertTrue(run("Steve /cast fake 1 2").contains("[==== \u00A7a/cast fake"));
+		assertTrue(run("cast fake nowhere 1 2 3").contains("[==== " + ChatColor.GREEN + "/cast fake"));
+		assertTrue(run("cast real Nobody").contains("[==== " + ChatColor.GREEN + "/cast real"));
+		assertTrue(run("Steve /cast fake 1.5 2 3").contains("[==== " + ChatColor.GREEN + "/cast fake"));
+		assertTrue(run("Steve /cast fake 1 2").contains("[==== " + ChatColor.GREEN + "/cast fake"));
 		assertEquals(List.of(), strikes("world"));
 	}
 	
