@@ -12,6 +12,7 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.console.Console;
+import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +68,7 @@ public class LightningEventTest {
 			
 			public boolean hasPermission(String node) { return node.equals("lightningevent.commands.cast.fake"); }
 		};
-		LightningEvent plugin = (LightningEvent)_console.getServer().getPluginManager().getPlugin("LightningEvent");
+		JavaPlugin plugin = _console.getServer().getPluginManager().getPlugin("LightningEvent");
 		run("join Steve world 10 64 -5");
 		for (String args : new String[] { "fake Steve", "fake", "fake 1 2 3", "real Steve" }) {
 			plugin.onCommand(remote, new Command("cast"), "cast", args.split(" "));
